@@ -1,0 +1,87 @@
+package com.mitabex.securevpn.view;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.mitabex.securevpn.R;
+import com.mindorks.placeholderview.ExpandableViewBinder;
+
+/**
+ * Expandable binder for the same layout. Unlike the other binders, its unbind clears nothing, so
+ * the IpView keeps its view references.
+ */
+public class IpView$ExpandableViewBinder extends ExpandableViewBinder<IpView, View> {
+    public IpView$ExpandableViewBinder(IpView resolver) {
+        super(resolver, R.layout.server_list_view_api, false, false, false);
+    }
+
+    @Deprecated
+    protected void bindAnimation(int totalChildCount, int totalChildHeight, View view) {
+    }
+
+    protected void bindChildPosition(int position) {
+    }
+
+    protected void bindClick(IpView ipView, View collapsedView) {
+    }
+
+    protected void bindCollapse(IpView ipView) {
+    }
+
+    protected void bindExpand(IpView ipView) {
+    }
+
+    protected void bindLongClick(IpView ipView, View collapsedView) {
+    }
+
+    protected void bindParentPosition(int position) {
+    }
+
+    protected void bindViewPosition(IpView ipView, int position) {
+    }
+
+    @Deprecated
+    protected void unbind() {
+    }
+
+    protected void resolveView(IpView ipView) {
+        // Relies on bindViews having filled the view fields first.
+        ipView.onResolve();
+    }
+
+    protected void recycleView() {
+        IpView ipView = (IpView) getResolver();
+    }
+
+    /**
+     * Each id must exist in the collapsed view; a missing id leaves a null field that onResolve
+     * dereferences.
+     */
+    protected void bindViews(IpView ipView, View collapsedView) {
+        ipView.ipText = (TextView) collapsedView.findViewById(R.id.ipText);
+        ipView.childsignal = (ImageView) collapsedView.findViewById(R.id.signal);
+        ipView.flagImg = (ImageView) collapsedView.findViewById(R.id.iconImg);
+        ipView.part = (ImageView) collapsedView.findViewById(R.id.part);
+        ipView.premium = (TextView) collapsedView.findViewById(R.id.getpremium);
+        ipView.serverItem = (ConstraintLayout) collapsedView.findViewById(R.id.serverItemLayout);
+    }
+
+    /**
+     * Every click on the collapsed view flips between expanded and collapsed; a click while
+     * expanded always collapses.
+     */
+    protected void bindToggle(IpView ipView, View collapsedView) {
+        collapsedView.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                if (IpView$ExpandableViewBinder.this.isExpanded()) {
+                    IpView$ExpandableViewBinder.this.collapse();
+                } else {
+                    IpView$ExpandableViewBinder.this.expand();
+                }
+            }
+        });
+    }
+}
