@@ -1,0 +1,44 @@
+package com.mitabex.securevpn;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import java.io.IOException;
+
+/**
+ * Fetches one server's OpenVPN config by its API id. The result is the text exactly as the API
+ * gives it (base64), or null when the fetch failed. The callback runs on the main thread.
+ */
+public class getField15 extends AsyncTask<Void, Void, String> {
+    private static final String TAG = "getField15";
+
+    private final String id;
+    private final Runnable callback;
+
+    public getField15(String id, Runnable callback) {
+        this.id = id;
+        this.callback = callback;
+    }
+
+    @Override
+    protected String doInBackground(Void... voids) {
+        try {
+            return fetchConfig(id);
+        } catch (IOException e) {
+            Log.e(TAG, "Config not fetched for server " + id, e);
+            return null;
+        }
+    }
+
+    @Override
+    protected void onPostExecute(String result) {
+        callback.run();
+    }
+
+    /**
+     * Returns the body of {api_url}/config/{id}.
+     */
+    static String fetchConfig(String id) throws IOException {
+        return APITask.httpGet(MyApplication.getContext().getString(R.string.api_url) + "/config/" + id);
+    }
+}

@@ -1,0 +1,51 @@
+package com.mitabex.securevpn;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.mitabex.securevpn.manager.SQLiteManager;
+import com.mitabex.securevpn.model.Api;
+
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Picks a random free server (field16 = 0) from the cache and fetches its config. The server list
+ * is fetched into the cache first when it holds no free server. The result is the config as the
+ * API gives it (base64), or null when none could be had. The callback runs on the main thread.
+ */
+public class getRandom extends AsyncTask<Void, Void, String> {
+    private static final String TAG = "getRandom";
+
+    private final Runnable callback;
+
+    public getRandom(Runnable callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    protected String doInBackground(Void... voids) {
+        try {
+            SQLiteManager db = new SQLiteManager(MyApplication.getContext());
+            List<Api> free = db.getData(0);
+            if (free.isEmpty()) {
+                APITask.refreshCache();
+                free = db.getData(0);
+            }
+            if (free.isEmpty()) {
+                Log.e(TAG, "No free server");
+                return null;
+            }
+            Api api = free.get(new Random().nextInt(free.size()));
+            return getField15.fetchConfig(api.getId());
+        } catch (Exception e) {
+            Log.e(TAG, "Random server config not fetched", e);
+            return null;
+        }
+    }
+
+    @Override
+    protected void onPostExecute(String result) {
+        callback.run();
+    }
+}
