@@ -31,7 +31,7 @@ unpack() {
 classes() {
     local jar
     for jar in "$1"/classes.jar "$1"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$2"
+        [ -f "$jar" ] && unzip -q -o "$jar" -d "$2"
     done
     return 0
 }
