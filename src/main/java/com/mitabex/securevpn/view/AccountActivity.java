@@ -182,6 +182,7 @@ public class AccountActivity extends AppCompatActivity implements OnUserEarnedRe
             Date date = new Date(myTime);
             String formattedDate = new SimpleDateFormat("yyyy/MM/dd", Locale.US).format(date);
             expire.setText(getString(R.string.membership_expire) + " " + formattedDate);
+            expire.setVisibility(View.VISIBLE);
         } else {
             expire.setVisibility(View.GONE);
         }
