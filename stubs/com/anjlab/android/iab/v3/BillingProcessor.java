@@ -40,9 +40,6 @@ public class BillingProcessor {
      * Told when the owned purchases have been loaded.
      */
     public interface IPurchasesResponseListener {
-        void onPurchasesSuccess();
-
-        void onPurchasesError();
     }
 
     /**
@@ -54,10 +51,9 @@ public class BillingProcessor {
     }
 
     /**
-     * There is nothing to load; a listener, if given, is told the load succeeded.
+     * There is nothing to load.
      */
     public void loadOwnedPurchasesFromGoogleAsync(IPurchasesResponseListener listener) {
-        if (listener != null) listener.onPurchasesSuccess();
     }
 
     public boolean isSubscribed(String productId) {
@@ -84,7 +80,7 @@ public class BillingProcessor {
 
     private boolean buy(String productId) {
         if (isOwned(productId)) {
-            if (handler != null) handler.onProductPurchased(productId, new PurchaseInfo(productId));
+            if (handler != null) handler.onProductPurchased(productId, new PurchaseInfo());
             return true;
         }
         if (handler != null) {

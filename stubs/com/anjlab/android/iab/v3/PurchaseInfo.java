@@ -2,13 +2,7 @@
 package com.anjlab.android.iab.v3;
 
 /**
- * Details of one purchase.
+ * Details of one purchase; the project reads none of them.
  */
 public class PurchaseInfo {
-
-    public final String productId;
-
-    public PurchaseInfo(String productId) {
-        this.productId = productId;
-    }
 }
