@@ -1,7 +1,6 @@
 package com.mitabex.securevpn.view;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -11,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.anjlab.android.iab.v3.BillingProcessor;
 import com.anjlab.android.iab.v3.PurchaseInfo;
-import com.mitabex.securevpn.MyApplication;
 import com.mitabex.securevpn.R;
 
 /**
@@ -30,7 +28,6 @@ public class MembershipActivity extends AppCompatActivity implements BillingProc
     public BillingProcessor bp;
     LinearLayout background;
     Button month1, months3, months6, year1;
-    SharedPreferences pref;
 
     public static void setPremium(boolean value) {
         premium = value;
@@ -59,21 +56,9 @@ public class MembershipActivity extends AppCompatActivity implements BillingProc
         months6.setOnClickListener(v -> bp.purchase(this, "6months"));
         year1.setOnClickListener(v -> bp.purchase(this, "1year"));
 
-        checkBack();
+        NightBackground.apply(background);
     }
 
-    /**
-     * Same rule as AboutActivity: "night" in "mark" of the "key" file gives the dark background.
-     */
-    private void checkBack() {
-        pref = MyApplication.getContext().getSharedPreferences("key", MODE_PRIVATE);
-        String prefs = pref.getString("mark", "");
-        if (prefs.equals("night")) {
-            background.setBackgroundResource(R.drawable.back_main_dark);
-        } else {
-            background.setBackgroundResource(R.drawable.back_main_light);
-        }
-    }
 
     @Override
     public void onProductPurchased(String s, PurchaseInfo purchaseInfo) {

@@ -2,7 +2,6 @@ package com.mitabex.securevpn.view;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Button;
@@ -12,7 +11,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.mitabex.securevpn.MyApplication;
 import com.mitabex.securevpn.R;
 
 /**
@@ -24,7 +22,6 @@ public class MessageActivity extends AppCompatActivity {
     LinearLayout background;
     EditText message;
     Button send;
-    SharedPreferences pref;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,19 +48,7 @@ public class MessageActivity extends AppCompatActivity {
             }
         });
 
-        checkBack();
+        NightBackground.apply(background);
     }
 
-    /**
-     * Same rule as AboutActivity: "night" in "mark" of the "key" file gives the dark background.
-     */
-    private void checkBack() {
-        pref = MyApplication.getContext().getSharedPreferences("key", MODE_PRIVATE);
-        String prefs = pref.getString("mark", "");
-        if (prefs.equals("night")) {
-            background.setBackgroundResource(R.drawable.back_main_dark);
-        } else {
-            background.setBackgroundResource(R.drawable.back_main_light);
-        }
-    }
 }

@@ -1,6 +1,5 @@
 package com.mitabex.securevpn.view;
 
-import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.widget.Button;
@@ -10,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.mindorks.placeholderview.ExpandablePlaceHolderView;
 import com.mitabex.securevpn.APITask;
-import com.mitabex.securevpn.MyApplication;
 import com.mitabex.securevpn.R;
 import com.mitabex.securevpn.manager.SQLiteManager;
 import com.mitabex.securevpn.model.Api;
@@ -30,7 +28,6 @@ public class ServerActivity extends AppCompatActivity {
     LinearLayout background;
     Button back;
     ExpandablePlaceHolderView listView;
-    SharedPreferences pref;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +40,7 @@ public class ServerActivity extends AppCompatActivity {
 
         back.setOnClickListener(v -> onBackPressed());
 
-        checkBack();
+        NightBackground.apply(background);
 
         // The callback runs on the main thread once the cache is refreshed.
         new APITask(this::showServers).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -81,16 +78,4 @@ public class ServerActivity extends AppCompatActivity {
         }
     }
 
-    /**
-     * Same rule as AboutActivity: "night" in "mark" of the "key" file gives the dark background.
-     */
-    private void checkBack() {
-        pref = MyApplication.getContext().getSharedPreferences("key", MODE_PRIVATE);
-        String prefs = pref.getString("mark", "");
-        if (prefs.equals("night")) {
-            background.setBackgroundResource(R.drawable.back_main_dark);
-        } else {
-            background.setBackgroundResource(R.drawable.back_main_light);
-        }
-    }
 }

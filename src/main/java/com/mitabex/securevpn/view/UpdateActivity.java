@@ -2,7 +2,6 @@ package com.mitabex.securevpn.view;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -11,7 +10,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.mitabex.securevpn.MyApplication;
 import com.mitabex.securevpn.R;
 
 /**
@@ -22,7 +20,6 @@ public class UpdateActivity extends AppCompatActivity {
 
     LinearLayout background;
     Button update;
-    SharedPreferences pref;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,19 +42,7 @@ public class UpdateActivity extends AppCompatActivity {
             });
         });
 
-        checkBack();
+        NightBackground.apply(background);
     }
 
-    /**
-     * Same rule as AboutActivity: "night" in "mark" of the "key" file gives the dark background.
-     */
-    private void checkBack() {
-        pref = MyApplication.getContext().getSharedPreferences("key", MODE_PRIVATE);
-        String prefs = pref.getString("mark", "");
-        if (prefs.equals("night")) {
-            background.setBackgroundResource(R.drawable.back_main_dark);
-        } else {
-            background.setBackgroundResource(R.drawable.back_main_light);
-        }
-    }
 }
