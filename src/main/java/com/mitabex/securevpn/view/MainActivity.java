@@ -701,6 +701,7 @@ public class MainActivity extends AppCompatActivity implements ChangeServer, Nav
                                                     .setContentTextSize(12)
                                                     .setTitleTextSize(14)
                                                     .setGuideListener(v3 -> {
+                                                        pref.edit().putString("value", "1").apply();
                                                         Intent intent = new Intent(this, ServerActivity.class);
                                                         startActivity(intent);
                                                     }).build().show()).build().show()).build().show()).build().show()).build().show();

@@ -162,7 +162,7 @@ public class MainActivityTest extends AppTest {
         assertEquals(2, ShadowDialog.getShownDialogs().size());
     }
 
-    /** Job 15: with value "0" five guide steps follow one another, then the server list opens. */
+    /** Job 15: with value "0" five guide steps follow one another, then the server list opens; no guide after. */
     @Test
     public void firstRunGuideThenServerList() {
         key().putString("value", "0").commit();
@@ -178,6 +178,8 @@ public class MainActivityTest extends AppTest {
         }
         assertEquals(1, content.getChildCount());
         assertEquals(ServerActivity.class, next(a).getClass());
+        ViewGroup later = main().findViewById(android.R.id.content);
+        assertEquals(1, later.getChildCount());
     }
 
     private static Context app() {
