@@ -7,7 +7,8 @@ import java.io.IOException;
 
 /**
  * Fetches one server's OpenVPN config by its API id. The result is the text exactly as the API
- * gives it (base64), or null when the fetch failed. The callback runs on the main thread.
+ * gives it (base64); when the fetch fails the task is cancelled, so get() throws. The callback runs
+ * on the main thread.
  */
 public class getField15 extends AsyncTask<Void, Void, String> {
     private static final String TAG = "getField15";
@@ -26,6 +27,8 @@ public class getField15 extends AsyncTask<Void, Void, String> {
             return fetchConfig(id);
         } catch (IOException e) {
             Log.e(TAG, "Config not fetched for server " + id, e);
+            // Cancelled, so get() throws; a throw from here would kill the app on AsyncTask's thread.
+            cancel(false);
             return null;
         }
     }

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Base64;
+import java.util.Map;
 
 /** Job 5: the server list opened from the main screen's server row, and the rules of its rows. */
 public class ServerListTest extends AppTest {
@@ -78,6 +79,26 @@ public class ServerListTest extends AppTest {
         tap(row);
         assertEquals("United States", list.getSharedPreferences("SecureVPNPreference", 0).getString("server_country", ""));
         assertEquals(MainActivity.class, next(list).getClass());
+    }
+
+    /** With the API down, a tap on a server leaves the chosen server and adapter as they were and starts nothing. */
+    @Test
+    public void unfetchedConfigIsNotChosen() throws Exception {
+        ServerActivity list = open();
+        Map<String, ?> chosen = list.getSharedPreferences("SecureVPNPreference", 0).getAll();
+        Map<String, ?> key = list.getSharedPreferences("key", 0).getAll();
+        list.listView.getChildAt(0).performClick();
+        stopApi();
+        try {
+            list.listView.getChildAt(1).findViewById(R.id.serverItemLayout).performClick();
+            idle();
+        } finally {
+            startApi();
+        }
+        assertEquals(chosen, list.getSharedPreferences("SecureVPNPreference", 0).getAll());
+        assertEquals(key, list.getSharedPreferences("key", 0).getAll());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 
     /** IpView ping bands: below 16 high, 16 to 45 medium, 46 and up low. */
