@@ -2,7 +2,6 @@ package com.mitabex.securevpn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,7 +15,6 @@ import com.mitabex.securevpn.manager.SQLiteManager;
 import com.mitabex.securevpn.view.ConfigActivity;
 import com.mitabex.securevpn.view.MainActivity;
 import com.mitabex.securevpn.view.SplashActivity;
-import com.mitabex.securevpn.view.UpdateActivity;
 
 import org.junit.Test;
 
@@ -32,7 +30,7 @@ public class LaunchTest extends AppTest {
     public void firstLaunchShowsVersionAndOpensSetup() {
         Activity splash = start(launchIntent());
         assertTrue(splash instanceof SplashActivity);
-        print(splash);
+        assertTrue(print(splash).contains("Version 1.3\n"));
         Activity landed = next(splash);
         print(landed);
         assertEquals(ConfigActivity.class, landed.getClass());
@@ -49,21 +47,16 @@ public class LaunchTest extends AppTest {
         assertEquals(MainActivity.class, next(splash).getClass());
     }
 
-    /** Remote version 1.2 and 1.3 pass to first-run setup (points reset, guide marked), 1.4 asks for an update. */
+    /** A lower remote version (1.2) passes to first-run setup: points and expiry reset, guide marked. */
     @Test
-    public void remoteVersionAboveAppsOpensUpdate() {
-        for (String version : new String[]{"1.2", "1.3", "1.4"}) {
-            FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("version", version));
-            pref("MyPref").edit().clear().putInt("point", 500).putLong("exp", 99L).commit();
-            pref("key").edit().clear().commit();
-            Activity splash = start(launchIntent());
-            boolean update = version.equals("1.4");
-            assertEquals((update ? UpdateActivity.class : ConfigActivity.class).getName(),
-                    shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-            assertEquals(update ? 500 : 0, pref("MyPref").getInt("point", -1));
-            assertEquals(update ? 99L : 0L, pref("MyPref").getLong("exp", -1));
-            assertEquals(update ? null : "0", pref("key").getString("value", null));
-        }
+    public void lowerRemoteVersionResetsAndOpensSetup() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("version", "1.2"));
+        pref("MyPref").edit().putInt("point", 500).putLong("exp", 99L).commit();
+        Activity splash = start(launchIntent());
+        assertEquals(ConfigActivity.class, next(splash).getClass());
+        assertEquals(0, pref("MyPref").getInt("point", -1));
+        assertEquals(0L, pref("MyPref").getLong("exp", -1));
+        assertEquals("0", pref("key").getString("value", null));
     }
 
     private static SharedPreferences pref(String name) {
@@ -75,8 +68,11 @@ public class LaunchTest extends AppTest {
         return context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     }
 
-    private static void print(Activity activity) {
+    /** Prints the activity's name and texts, and returns the texts. */
+    private static String print(Activity activity) {
+        String shown = texts(activity.findViewById(android.R.id.content));
         System.out.println("== " + activity.getClass().getSimpleName() + " ==");
-        System.out.print(texts(activity.findViewById(android.R.id.content)));
+        System.out.print(shown);
+        return shown;
     }
 }

@@ -60,7 +60,7 @@ public class DrawerScreensTest extends AppTest {
         return intent;
     }
 
-    /** Job 7: +10 points per rewarded ad; exchange refused under 3000, else confirmed for 30 days. */
+    /** Job 7: +10 points per rewarded ad; exchange refused under 3000, else confirmed: an expiry set is replaced by now + 30 days. */
     @Test
     public void accountEarnsAndExchangesPoints() {
         myPref.edit().putInt("point", 2990).commit();
@@ -77,9 +77,10 @@ public class DrawerScreensTest extends AppTest {
         idle();
         assertEquals("3000 points", account.point.getText().toString());
 
+        long before = System.currentTimeMillis();
+        myPref.edit().putLong("exp", before + 100 * DateUtils.DAY_IN_MILLIS).commit();
         account.poinex.performClick();
         idle();
-        long before = System.currentTimeMillis();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         long exp = myPref.getLong("exp", 0) - 30 * DateUtils.DAY_IN_MILLIS;
@@ -88,18 +89,6 @@ public class DrawerScreensTest extends AppTest {
         String day = new SimpleDateFormat("yyyy/MM/dd", Locale.US).format(new Date(myPref.getLong("exp", 0)));
         assertEquals(View.VISIBLE, account.expire.getVisibility());
         assertEquals(app.getString(R.string.membership_expire) + " " + day, account.expire.getText().toString());
-    }
-
-    /** Exchange: 3250 leaves 250; a later expiry is replaced by now + 30 days. */
-    @Test
-    public void exchangeSpends3000For30Days() {
-        long before = System.currentTimeMillis();
-        myPref.edit().putInt("point", 3250).putLong("exp", before + 100 * DateUtils.DAY_IN_MILLIS).commit();
-        AccountActivity account = fromDrawer(R.id.account);
-        account.Exchange();
-        assertEquals(250, myPref.getInt("point", 0));
-        long exp = myPref.getLong("exp", 0) - 30 * DateUtils.DAY_IN_MILLIS;
-        assertTrue(exp >= before && exp <= System.currentTimeMillis());
     }
 
     /** Job 7: night switch saves and applies night; Rate opens the store; Share a chooser with the link. */

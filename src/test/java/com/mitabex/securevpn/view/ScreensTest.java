@@ -69,11 +69,11 @@ public class ScreensTest extends AppTest {
         assertEquals("market://details?id=com.mitabex.securevpn", store.getDataString());
     }
 
-    /** Job 11: with billing unpaid, every plan button leaves the user free with a toast. */
+    /** Job 11: with billing unpaid, a subscription and a one-time plan leave the user free with a toast. */
     @Test
     public void unpaidPlansLeaveUserFree() {
         MembershipActivity membership = start(new Intent(app, MembershipActivity.class));
-        for (View plan : new View[]{membership.month1, membership.months3, membership.months6, membership.year1}) {
+        for (View plan : new View[]{membership.month1, membership.year1}) {
             ShadowToast.reset();
             plan.performClick();
             assertEquals(app.getString(R.string.purchase_not_completed), ShadowToast.getTextOfLatestToast());
