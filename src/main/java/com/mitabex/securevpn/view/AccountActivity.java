@@ -1,5 +1,6 @@
 package com.mitabex.securevpn.view;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -92,16 +93,7 @@ public class AccountActivity extends AppCompatActivity implements OnUserEarnedRe
         thread1.start();
 
         rate.setOnClickListener(v -> {
-            new Handler().post(() -> {
-                Uri uri = Uri.parse("market://details?id=" + getPackageName());
-                Intent intent = new Intent("android.intent.action.VIEW", uri);
-                intent.addFlags(1208483840);
-                try {
-                    startActivity(intent);
-                } catch (ActivityNotFoundException unused) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
-                }
-            });
+            new Handler().post(() -> openStore(this));
         });
 
         share.setOnClickListener(v -> {
@@ -188,6 +180,18 @@ public class AccountActivity extends AppCompatActivity implements OnUserEarnedRe
         }
     }
 
+
+    /** Opens this app's store page in the market app, or on the web where no market app is. */
+    static void openStore(Activity activity) {
+        Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
+        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        intent.addFlags(1208483840);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException unused) {
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+        }
+    }
 
     public void CheckExchange() {
         SharedPreference pref = new SharedPreference();

@@ -1,8 +1,5 @@
 package com.mitabex.securevpn.view;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Button;
@@ -14,7 +11,7 @@ import com.mitabex.securevpn.R;
 
 /**
  * Shown by SplashActivity when the remote version is above the app's: asks for the newer version
- * and opens the store page, as AccountActivity's Rate does.
+ * and opens the store page through AccountActivity.openStore, as its Rate button does.
  */
 public class UpdateActivity extends AppCompatActivity {
 
@@ -30,16 +27,7 @@ public class UpdateActivity extends AppCompatActivity {
         update = findViewById(R.id.update);
 
         update.setOnClickListener(v -> {
-            new Handler().post(() -> {
-                Uri uri = Uri.parse("market://details?id=" + getPackageName());
-                Intent intent = new Intent("android.intent.action.VIEW", uri);
-                intent.addFlags(1208483840);
-                try {
-                    startActivity(intent);
-                } catch (ActivityNotFoundException unused) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
-                }
-            });
+            new Handler().post(() -> AccountActivity.openStore(this));
         });
 
         NightBackground.apply(background);
