@@ -850,48 +850,50 @@ public class IpView {
 
                 OpenVPNThread.stop();
             }
-            try {
-                final String idapi = model.getId();
-                final String country = model.getField6();
-                // The callback passed here does nothing; only the value returned by get() is used.
-                ovpnTask = new getField15(idapi, () -> {
-                });
-                // Waits until the task finishes. Its string is stored as the server config. If
-                // get() throws, control jumps to the catch, so nothing is saved, no toast appears
-                // and no navigation happens.
-                final String ovpnFile = ovpnTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR).get();
-                // Must stay the same file name the selection readers open; it differs from the
-                // "MyPref" file read in onResolve.
-                final SharedPreferences sharedPreferences = mContext.getSharedPreferences(
-                        "SecureVPNPreference",
-                        Context.MODE_PRIVATE
-                );
-                SharedPreferences.Editor editor = sharedPreferences.edit();
-                editor.putString(SERVER_COUNTRY, country);
-                // This is the flag from this row's last onResolve, not a value recomputed at click
-                // time.
-                editor.putInt(SERVER_FLAG, flagImage);
-                editor.putString(SERVER_OVPN, ovpnFile);
-                editor.putString(SERVER_OVPN_USER, "vpn");
-                editor.putString(SERVER_OVPN_PASSWORD, "vpn");
-                // apply() writes to disk in the background, but in-process readers of this file
-                // see the new values at once, so MainActivity can read them on start.
-                editor.apply();
+            final String idapi = model.getId();
+            final String country = model.getField6();
+            // The callback runs on the UI thread once the config is fetched; a failed fetch cancels
+            // the task, so it does not run: nothing is saved, no toast appears and no navigation
+            // happens.
+            ovpnTask = new getField15(idapi, () -> {
+                try {
+                    // The task has finished, so get() returns its string at once; it is stored as the
+                    // server config.
+                    final String ovpnFile = ovpnTask.get();
+                    // Must stay the same file name the selection readers open; it differs from the
+                    // "MyPref" file read in onResolve.
+                    final SharedPreferences sharedPreferences = mContext.getSharedPreferences(
+                            "SecureVPNPreference",
+                            Context.MODE_PRIVATE
+                    );
+                    SharedPreferences.Editor editor = sharedPreferences.edit();
+                    editor.putString(SERVER_COUNTRY, country);
+                    // This is the flag from this row's last onResolve, not a value recomputed at click
+                    // time.
+                    editor.putInt(SERVER_FLAG, flagImage);
+                    editor.putString(SERVER_OVPN, ovpnFile);
+                    editor.putString(SERVER_OVPN_USER, "vpn");
+                    editor.putString(SERVER_OVPN_PASSWORD, "vpn");
+                    // apply() writes to disk in the background, but in-process readers of this file
+                    // see the new values at once, so MainActivity can read them on start.
+                    editor.apply();
 
-                // Writes the string "api" under "adapter" in the "key" file. Code that branches on
-                // this value needs this exact string.
-                SharedPreferences sharedPreferences2 = mContext.getSharedPreferences("key", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor2 = sharedPreferences2.edit();
-                editor2.putString("adapter", "api");
-                editor2.apply();
-                Toast.makeText(mContext, R.string.server_selected, Toast.LENGTH_SHORT).show();
-                final Intent intent = new Intent(mContext, MainActivity.class);
-                // Same reason as the premium intent: mContext may not be an Activity.
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                mContext.startActivity(intent);
+                    // Writes the string "api" under "adapter" in the "key" file. Code that branches on
+                    // this value needs this exact string.
+                    SharedPreferences sharedPreferences2 = mContext.getSharedPreferences("key", Context.MODE_PRIVATE);
+                    SharedPreferences.Editor editor2 = sharedPreferences2.edit();
+                    editor2.putString("adapter", "api");
+                    editor2.apply();
+                    Toast.makeText(mContext, R.string.server_selected, Toast.LENGTH_SHORT).show();
+                    final Intent intent = new Intent(mContext, MainActivity.class);
+                    // Same reason as the premium intent: mContext may not be an Activity.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    mContext.startActivity(intent);
 
-            } catch (Exception ignored) {
-            }
+                } catch (Exception ignored) {
+                }
+            });
+            ovpnTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
         }));
 

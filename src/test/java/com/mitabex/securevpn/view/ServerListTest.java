@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,6 +23,7 @@ import com.mitabex.securevpn.model.Api;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Base64;
@@ -41,8 +43,11 @@ public class ServerListTest extends AppTest {
         country.performClick();
         assertEquals("203.0.113.11\n", texts(row));
         assertShows(row.findViewById(R.id.iconImg), R.drawable.nl_flag);
-        row.findViewById(R.id.serverItemLayout).performClick();
         idle();
+        row.findViewById(R.id.serverItemLayout).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertNull("the tap waited for the config on the main thread", ShadowToast.getTextOfLatestToast());
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Server selected", ShadowToast.getTextOfLatestToast());
         SharedPreferences chosen = list.getSharedPreferences("SecureVPNPreference", 0);
         assertEquals("Netherlands", chosen.getString("server_country", ""));
@@ -77,6 +82,7 @@ public class ServerListTest extends AppTest {
         assertEquals(View.GONE, row.findViewById(R.id.part).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.getpremium).getVisibility());
         tap(row);
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("United States", list.getSharedPreferences("SecureVPNPreference", 0).getString("server_country", ""));
         assertEquals(MainActivity.class, next(list).getClass());
     }
@@ -91,6 +97,7 @@ public class ServerListTest extends AppTest {
         stopApi();
         try {
             list.listView.getChildAt(1).findViewById(R.id.serverItemLayout).performClick();
+            await(() -> !ShadowLog.getLogsForTag("getField15").isEmpty());
             idle();
         } finally {
             startApi();
