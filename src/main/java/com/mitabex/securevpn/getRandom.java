@@ -12,7 +12,8 @@ import java.util.Random;
 /**
  * Picks a random free server (field16 = 0) from the cache and fetches its config. The server list
  * is fetched into the cache first when it holds no free server. The result is the config as the
- * API gives it (base64), or null when none could be had. The callback runs on the main thread.
+ * API gives it (base64); when none could be had the task is cancelled, so get() throws and the
+ * callback, which runs on the main thread, does not run.
  */
 public class getRandom extends AsyncTask<Void, Void, String> {
     private static final String TAG = "getRandom";
@@ -34,12 +35,14 @@ public class getRandom extends AsyncTask<Void, Void, String> {
             }
             if (free.isEmpty()) {
                 Log.e(TAG, "No free server");
+                cancel(false);
                 return null;
             }
             Api api = free.get(new Random().nextInt(free.size()));
             return getField15.fetchConfig(api.getId());
         } catch (Exception e) {
             Log.e(TAG, "Random server config not fetched", e);
+            cancel(false);
             return null;
         }
     }

@@ -479,16 +479,16 @@ public class MainActivity extends AppCompatActivity implements ChangeServer, Nav
                     break;
 
                 case "auto":
-                    try {
-                        randomTask = new getRandom(() -> {
-
-                        });
-                        OpenVpnApi.startVpn(this, Decrypt(randomTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR).get()), "Auto Select", "vpn", "vpn");
-                    } catch (ExecutionException e) {
-                        throw new RuntimeException(e);
-                    } catch (InterruptedException e) {
-                        throw new RuntimeException(e);
-                    }
+                    // The callback runs on the UI thread once a config is fetched; a failed fetch
+                    // cancels the task, so it does not run.
+                    randomTask = new getRandom(() -> {
+                        try {
+                            OpenVpnApi.startVpn(this, Decrypt(randomTask.get()), "Auto Select", "vpn", "vpn");
+                        } catch (ExecutionException | InterruptedException | RemoteException e) {
+                            e.printStackTrace();
+                        }
+                    });
+                    randomTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     break;
             }
         } catch (RemoteException e) {

@@ -2,6 +2,7 @@ package com.mitabex.securevpn.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,7 +49,12 @@ public class MainActivityTest extends AppTest {
     public void connectsAutoThenDisconnectsOnConfirm() {
         key().putString("adapter", "auto").commit();
         MainActivity a = main();
-        connect(a);
+        a.vpnBtn.performClick();
+        idle();
+        allow(a);
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertNull("the connect waited for the config on the main thread", a.msg);
+        await(() -> a.logTv.getText().toString().equals(a.getString(R.string.connected)));
         assertTrue(a.msg.matches("(?s).*\nremote 203\\.0\\.113\\.(11|12|21|31|41|51) .*"));
         assertEquals(R.drawable.but_disconnect_light, art(a.vpnBtn));
         assertEquals("00:00:00 0 B 0 B", a.durationTv.getText() + " " + a.byteInTv.getText() + " " + a.byteOutTv.getText());
@@ -65,6 +71,24 @@ public class MainActivityTest extends AppTest {
         idle();
         assertEquals("you have no internet connection !!", ShadowToast.getTextOfLatestToast());
         assertEquals(a.getString(R.string.disconnected), a.logTv.getText().toString());
+    }
+
+    /** Auto with the API down: no config is fetched, nothing throws, and the button stays connecting. */
+    @Test
+    public void autoWithoutConfigDoesNotCrash() throws Exception {
+        key().putString("adapter", "auto").commit();
+        MainActivity a = main();
+        stopApi();
+        try {
+            a.vpnBtn.performClick();
+            idle();
+            allow(a);
+            await(() -> a.randomTask != null && a.randomTask.getStatus() == AsyncTask.Status.FINISHED);
+        } finally {
+            startApi();
+        }
+        assertEquals(a.getString(R.string.connecting1), a.logTv.getText().toString());
+        assertEquals(R.drawable.but_connecting_light, art(a.vpnBtn));
     }
 
     /** Api: the server saved under IpView's keys is shown and connected to. */
@@ -211,8 +235,13 @@ public class MainActivityTest extends AppTest {
 
     /** Answers the VPN permission request with OK and waits for the connected status. */
     private static void grant(MainActivity a) {
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        allow(a);
         await(() -> a.logTv.getText().toString().equals(a.getString(R.string.connected)));
+    }
+
+    /** Answers the VPN permission request with OK. */
+    private static void allow(MainActivity a) {
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
     }
 
     private static int art(View view) {
