@@ -71,9 +71,10 @@ public class SQLiteManager extends SQLiteOpenHelper {
             }
             db.setTransactionSuccessful();
         } finally {
+            stmt.close();
             db.endTransaction();
+            db.close();
         }
-        db.close();
     }
 
     /**

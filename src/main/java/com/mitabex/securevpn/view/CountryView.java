@@ -1235,8 +1235,8 @@ public class CountryView {
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(flag);
                 break;
-            case "Orthern Mariana Islands":
-                des = "Orthern Mariana Islands";
+            case "Northern Mariana Islands":
+                des = "Northern Mariana Islands";
                 GlideApp.with(mContext)
                         .load(R.drawable.mp_flag)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -97,6 +97,7 @@ public class MainActivity extends AppCompatActivity implements ChangeServer, Nav
         if (result.getResultCode() == RESULT_OK) {
             startVpn();
         } else {
+            status("connect");
             showToast("Permission Deny !! ");
         }
     });
@@ -736,7 +737,6 @@ public class MainActivity extends AppCompatActivity implements ChangeServer, Nav
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (drawerLayout.isDrawerVisible(GravityCompat.START))
             drawerLayout.closeDrawer(GravityCompat.START);
         else moveTaskToBack(true);
