@@ -3,20 +3,22 @@ package com.mitabex.securevpn;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import androidx.core.util.Consumer;
+
 import java.io.IOException;
 
 /**
  * Fetches one server's OpenVPN config by its API id. The result is the text exactly as the API
- * gives it (base64); when the fetch fails the task is cancelled, so get() throws. The callback runs
- * on the main thread.
+ * gives it (base64); when the fetch fails the task is cancelled, so get() throws. The callback gets
+ * the result on the main thread, and only when the fetch succeeded.
  */
 public class getField15 extends AsyncTask<Void, Void, String> {
     private static final String TAG = "getField15";
 
     private final String id;
-    private final Runnable callback;
+    private final Consumer<String> callback;
 
-    public getField15(String id, Runnable callback) {
+    public getField15(String id, Consumer<String> callback) {
         this.id = id;
         this.callback = callback;
     }
@@ -35,7 +37,7 @@ public class getField15 extends AsyncTask<Void, Void, String> {
 
     @Override
     protected void onPostExecute(String result) {
-        callback.run();
+        callback.accept(result);
     }
 
     /**

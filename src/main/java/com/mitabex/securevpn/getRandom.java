@@ -3,6 +3,8 @@ package com.mitabex.securevpn;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import androidx.core.util.Consumer;
+
 import com.mitabex.securevpn.manager.SQLiteManager;
 import com.mitabex.securevpn.model.Api;
 
@@ -12,15 +14,15 @@ import java.util.Random;
 /**
  * Picks a random free server (field16 = 0) from the cache and fetches its config. The server list
  * is fetched into the cache first when it holds no free server. The result is the config as the
- * API gives it (base64); when none could be had the task is cancelled, so get() throws and the
- * callback, which runs on the main thread, does not run.
+ * API gives it (base64); when none could be had the task is cancelled, so get() throws. The
+ * callback gets the result on the main thread, and only when a config was had.
  */
 public class getRandom extends AsyncTask<Void, Void, String> {
     private static final String TAG = "getRandom";
 
-    private final Runnable callback;
+    private final Consumer<String> callback;
 
-    public getRandom(Runnable callback) {
+    public getRandom(Consumer<String> callback) {
         this.callback = callback;
     }
 
@@ -49,6 +51,6 @@ public class getRandom extends AsyncTask<Void, Void, String> {
 
     @Override
     protected void onPostExecute(String result) {
-        callback.run();
+        callback.accept(result);
     }
 }

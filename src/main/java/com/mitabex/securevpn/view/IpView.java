@@ -852,14 +852,11 @@ public class IpView {
             }
             final String idapi = model.getId();
             final String country = model.getField6();
-            // The callback runs on the UI thread once the config is fetched; a failed fetch cancels
+            // The callback gets the config on the UI thread once it is fetched; a failed fetch cancels
             // the task, so it does not run: nothing is saved, no toast appears and no navigation
             // happens.
-            ovpnTask = new getField15(idapi, () -> {
+            ovpnTask = new getField15(idapi, ovpnFile -> {
                 try {
-                    // The task has finished, so get() returns its string at once; it is stored as the
-                    // server config.
-                    final String ovpnFile = ovpnTask.get();
                     // Must stay the same file name the selection readers open; it differs from the
                     // "MyPref" file read in onResolve.
                     final SharedPreferences sharedPreferences = mContext.getSharedPreferences(

@@ -55,7 +55,6 @@ import de.blinkt.openvpn.core.OpenVPNService;
 import de.blinkt.openvpn.core.OpenVPNThread;
 import de.blinkt.openvpn.core.VpnStatus;
 
-import java.util.concurrent.ExecutionException;
 
 import smartdevelop.ir.eram.showcaseviewlib.GuideView;
 import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
@@ -482,10 +481,10 @@ public class MainActivity extends AppCompatActivity implements ChangeServer, Nav
                 case "auto":
                     // The callback runs on the UI thread once a config is fetched; a failed fetch
                     // cancels the task, so it does not run.
-                    randomTask = new getRandom(() -> {
+                    randomTask = new getRandom(config -> {
                         try {
-                            OpenVpnApi.startVpn(this, Decrypt(randomTask.get()), "Auto Select", "vpn", "vpn");
-                        } catch (ExecutionException | InterruptedException | RemoteException e) {
+                            OpenVpnApi.startVpn(this, Decrypt(config), "Auto Select", "vpn", "vpn");
+                        } catch (RemoteException e) {
                             e.printStackTrace();
                         }
                     });

@@ -220,7 +220,7 @@ public class MainActivityTest extends AppTest {
 
     private static String config(String id) {
         try {
-            return new getField15(id, () -> { }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR).get();
+            return new getField15(id, config -> { }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR).get();
         } catch (Exception e) {
             throw new AssertionError(e);
         }
