@@ -1,8 +1,5 @@
 package com.mitabex.securevpn.view;
 
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import com.mitabex.securevpn.R;
 import com.mindorks.placeholderview.SwipeDecor;
 import com.mindorks.placeholderview.SwipeDirection;
@@ -97,9 +94,9 @@ public class CountryView$DirectionalViewBinder extends SwipeDirectionalViewBinde
      */
     @Override
     protected void bindViews(CountryView resolver, SwipePlaceHolderView.FrameView swipeLayout) {
-        resolver.headerText = (TextView) swipeLayout.findViewById(R.id.countryTv);
-        resolver.flag = (ImageView) swipeLayout.findViewById(R.id.iconImg);
-        resolver.totalText = (TextView) swipeLayout.findViewById(R.id.total);
+        resolver.headerText = swipeLayout.findViewById(R.id.countryTv);
+        resolver.flag = swipeLayout.findViewById(R.id.iconImg);
+        resolver.totalText = swipeLayout.findViewById(R.id.total);
     }
 
     @Override
@@ -114,7 +111,6 @@ public class CountryView$DirectionalViewBinder extends SwipeDirectionalViewBinde
 
     @Override
     protected void recycleView() {
-        CountryView resolver = getResolver();
     }
 
     /**
@@ -124,9 +120,7 @@ public class CountryView$DirectionalViewBinder extends SwipeDirectionalViewBinde
     @Override
     protected void unbind() {
         CountryView resolver = getResolver();
-        boolean nullable = isNullable();
-
-        if(resolver != null && nullable) {
+        if(resolver != null && isNullable()) {
             resolver.headerText = null;
             resolver.flag = null;
             resolver.totalText = null;

@@ -1,8 +1,6 @@
 package com.mitabex.securevpn.view;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.mitabex.securevpn.R;
 import com.mindorks.placeholderview.ExpandableViewBinder;
@@ -37,9 +35,9 @@ public class CountryView$ExpandableViewBinder extends ExpandableViewBinder<Count
 
     @Override
     protected void bindViews(CountryView resolver, View expandableLayout) {
-        resolver.headerText = (TextView) expandableLayout.findViewById(R.id.countryTv);
-        resolver.flag = (ImageView) expandableLayout.findViewById(R.id.iconImg);
-        resolver.totalText = (TextView) expandableLayout.findViewById(R.id.total);
+        resolver.headerText = expandableLayout.findViewById(R.id.countryTv);
+        resolver.flag = expandableLayout.findViewById(R.id.iconImg);
+        resolver.totalText = expandableLayout.findViewById(R.id.total);
     }
 
     /**
@@ -94,7 +92,6 @@ public class CountryView$ExpandableViewBinder extends ExpandableViewBinder<Count
 
     @Override
     protected void recycleView() {
-        CountryView resolver = getResolver();
     }
 
     /**

@@ -1,8 +1,5 @@
 package com.mitabex.securevpn.view;
 
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import com.mitabex.securevpn.R;
 import com.mindorks.placeholderview.SwipeDecor;
 import com.mindorks.placeholderview.SwipePlaceHolderView;
@@ -76,9 +73,9 @@ public class CountryView$SwipeViewBinder extends SwipeViewBinder<CountryView, Sw
      */
     @Override
     protected void bindViews(CountryView resolver, SwipePlaceHolderView.FrameView swipeLayout) {
-        resolver.headerText = (TextView) swipeLayout.findViewById(R.id.countryTv);
-        resolver.flag = (ImageView) swipeLayout.findViewById(R.id.iconImg);
-        resolver.totalText = (TextView) swipeLayout.findViewById(R.id.total);
+        resolver.headerText = swipeLayout.findViewById(R.id.countryTv);
+        resolver.flag = swipeLayout.findViewById(R.id.iconImg);
+        resolver.totalText = swipeLayout.findViewById(R.id.total);
     }
 
     @Override
@@ -93,7 +90,6 @@ public class CountryView$SwipeViewBinder extends SwipeViewBinder<CountryView, Sw
 
     @Override
     protected void recycleView() {
-        CountryView resolver = getResolver();
     }
 
     /**
@@ -103,9 +99,7 @@ public class CountryView$SwipeViewBinder extends SwipeViewBinder<CountryView, Sw
     @Override
     protected void unbind() {
         CountryView resolver = getResolver();
-        boolean nullable = isNullable();
-
-        if(resolver != null && nullable) {
+        if(resolver != null && isNullable()) {
             resolver.headerText = null;
             resolver.flag = null;
             resolver.totalText = null;

@@ -1,8 +1,6 @@
 package com.mitabex.securevpn.view;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.mitabex.securevpn.R;
 import com.mindorks.placeholderview.ViewBinder;
@@ -29,9 +27,9 @@ public class CountryView$ViewBinder extends ViewBinder<CountryView, View> {
      */
     @Override
     protected void bindViews(CountryView resolver, View viewLayout) {
-        resolver.headerText = (TextView) viewLayout.findViewById(R.id.countryTv);
-        resolver.flag = (ImageView) viewLayout.findViewById(R.id.iconImg);
-        resolver.totalText = (TextView) viewLayout.findViewById(R.id.total);
+        resolver.headerText = viewLayout.findViewById(R.id.countryTv);
+        resolver.flag = viewLayout.findViewById(R.id.iconImg);
+        resolver.totalText = viewLayout.findViewById(R.id.total);
     }
 
     @Override
@@ -46,7 +44,6 @@ public class CountryView$ViewBinder extends ViewBinder<CountryView, View> {
 
     @Override
     protected void recycleView() {
-        CountryView resolver = getResolver();
     }
 
     /**
@@ -56,9 +53,7 @@ public class CountryView$ViewBinder extends ViewBinder<CountryView, View> {
     @Override
     protected void unbind() {
         CountryView resolver = getResolver();
-        boolean nullable = isNullable();
-
-        if(resolver != null && nullable) {
+        if(resolver != null && isNullable()) {
             resolver.headerText = null;
             resolver.flag = null;
             resolver.totalText = null;

@@ -1,10 +1,5 @@
 package com.mitabex.securevpn.view;
 
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.mitabex.securevpn.R;
 import com.mindorks.placeholderview.SwipeDecor;
 import com.mindorks.placeholderview.SwipeDirection;
@@ -74,7 +69,6 @@ public class IpView$DirectionalViewBinder extends SwipeDirectionalViewBinder<IpV
     }
 
     protected void recycleView() {
-        IpView ipView = (IpView) getResolver();
     }
 
     /**
@@ -82,7 +76,7 @@ public class IpView$DirectionalViewBinder extends SwipeDirectionalViewBinder<IpV
      * stops holding them, and onResolve cannot run again until bindViews refills them.
      */
     protected void unbind() {
-        IpView ipView = (IpView) getResolver();
+        IpView ipView = getResolver();
         if (ipView != null && isNullable()) {
             ipView.ipText = null;
             ipView.childsignal = null;
@@ -102,11 +96,11 @@ public class IpView$DirectionalViewBinder extends SwipeDirectionalViewBinder<IpV
      * onResolve would then fail on first use.
      */
     protected void bindViews(IpView ipView, SwipePlaceHolderView.FrameView slidingView) {
-        ipView.ipText = (TextView) slidingView.findViewById(R.id.ipText);
-        ipView.childsignal = (ImageView) slidingView.findViewById(R.id.signal);
-        ipView.flagImg = (ImageView) slidingView.findViewById(R.id.iconImg);
-        ipView.part = (ImageView) slidingView.findViewById(R.id.part);
-        ipView.premium = (TextView) slidingView.findViewById(R.id.getpremium);
-        ipView.serverItem = (ConstraintLayout) slidingView.findViewById(R.id.serverItemLayout);
+        ipView.ipText = slidingView.findViewById(R.id.ipText);
+        ipView.childsignal = slidingView.findViewById(R.id.signal);
+        ipView.flagImg = slidingView.findViewById(R.id.iconImg);
+        ipView.part = slidingView.findViewById(R.id.part);
+        ipView.premium = slidingView.findViewById(R.id.getpremium);
+        ipView.serverItem = slidingView.findViewById(R.id.serverItemLayout);
     }
 }

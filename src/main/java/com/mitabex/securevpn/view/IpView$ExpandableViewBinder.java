@@ -1,10 +1,6 @@
 package com.mitabex.securevpn.view;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.mitabex.securevpn.R;
 import com.mindorks.placeholderview.ExpandableViewBinder;
@@ -53,7 +49,6 @@ public class IpView$ExpandableViewBinder extends ExpandableViewBinder<IpView, Vi
     }
 
     protected void recycleView() {
-        IpView ipView = (IpView) getResolver();
     }
 
     /**
@@ -61,12 +56,12 @@ public class IpView$ExpandableViewBinder extends ExpandableViewBinder<IpView, Vi
      * dereferences.
      */
     protected void bindViews(IpView ipView, View collapsedView) {
-        ipView.ipText = (TextView) collapsedView.findViewById(R.id.ipText);
-        ipView.childsignal = (ImageView) collapsedView.findViewById(R.id.signal);
-        ipView.flagImg = (ImageView) collapsedView.findViewById(R.id.iconImg);
-        ipView.part = (ImageView) collapsedView.findViewById(R.id.part);
-        ipView.premium = (TextView) collapsedView.findViewById(R.id.getpremium);
-        ipView.serverItem = (ConstraintLayout) collapsedView.findViewById(R.id.serverItemLayout);
+        ipView.ipText = collapsedView.findViewById(R.id.ipText);
+        ipView.childsignal = collapsedView.findViewById(R.id.signal);
+        ipView.flagImg = collapsedView.findViewById(R.id.iconImg);
+        ipView.part = collapsedView.findViewById(R.id.part);
+        ipView.premium = collapsedView.findViewById(R.id.getpremium);
+        ipView.serverItem = collapsedView.findViewById(R.id.serverItemLayout);
     }
 
     /**
@@ -76,10 +71,10 @@ public class IpView$ExpandableViewBinder extends ExpandableViewBinder<IpView, Vi
     protected void bindToggle(IpView ipView, View collapsedView) {
         collapsedView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (IpView$ExpandableViewBinder.this.isExpanded()) {
-                    IpView$ExpandableViewBinder.this.collapse();
+                if (isExpanded()) {
+                    collapse();
                 } else {
-                    IpView$ExpandableViewBinder.this.expand();
+                    expand();
                 }
             }
         });

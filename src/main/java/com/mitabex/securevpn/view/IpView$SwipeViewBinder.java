@@ -1,10 +1,5 @@
 package com.mitabex.securevpn.view;
 
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.mitabex.securevpn.R;
 import com.mindorks.placeholderview.SwipeDecor;
 import com.mindorks.placeholderview.SwipePlaceHolderView;
@@ -58,11 +53,10 @@ public class IpView$SwipeViewBinder extends SwipeViewBinder<IpView, SwipePlaceHo
     }
 
     protected void recycleView() {
-        IpView ipView = (IpView) getResolver();
     }
 
     protected void unbind() {
-        IpView ipView = (IpView) getResolver();
+        IpView ipView = getResolver();
         // Clears references only when isNullable() is true. After this, onResolve cannot run until
         // bindViews refills the fields.
         if (ipView != null && isNullable()) {
@@ -84,11 +78,11 @@ public class IpView$SwipeViewBinder extends SwipeViewBinder<IpView, SwipePlaceHo
      * dereferences.
      */
     protected void bindViews(IpView ipView, SwipePlaceHolderView.FrameView slidingView) {
-        ipView.ipText = (TextView) slidingView.findViewById(R.id.ipText);
-        ipView.childsignal = (ImageView) slidingView.findViewById(R.id.signal);
-        ipView.flagImg = (ImageView) slidingView.findViewById(R.id.iconImg);
-        ipView.part = (ImageView) slidingView.findViewById(R.id.part);
-        ipView.premium = (TextView) slidingView.findViewById(R.id.getpremium);
-        ipView.serverItem = (ConstraintLayout) slidingView.findViewById(R.id.serverItemLayout);
+        ipView.ipText = slidingView.findViewById(R.id.ipText);
+        ipView.childsignal = slidingView.findViewById(R.id.signal);
+        ipView.flagImg = slidingView.findViewById(R.id.iconImg);
+        ipView.part = slidingView.findViewById(R.id.part);
+        ipView.premium = slidingView.findViewById(R.id.getpremium);
+        ipView.serverItem = slidingView.findViewById(R.id.serverItemLayout);
     }
 }

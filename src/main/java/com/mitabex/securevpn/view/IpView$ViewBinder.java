@@ -1,10 +1,6 @@
 package com.mitabex.securevpn.view;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.mitabex.securevpn.R;
 import com.mindorks.placeholderview.ViewBinder;
@@ -34,11 +30,10 @@ public class IpView$ViewBinder extends ViewBinder<IpView, View> {
     }
 
     protected void recycleView() {
-        IpView ipView = (IpView) getResolver();
     }
 
     protected void unbind() {
-        IpView ipView = (IpView) getResolver();
+        IpView ipView = getResolver();
         // Clears references only when isNullable() is true; onResolve needs bindViews again
         // afterwards.
         if (ipView != null && isNullable()) {
@@ -59,11 +54,11 @@ public class IpView$ViewBinder extends ViewBinder<IpView, View> {
      * Each id must exist in the inflated layout, or onResolve meets a null field.
      */
     protected void bindViews(IpView ipView, View collapsedView) {
-        ipView.ipText = (TextView) collapsedView.findViewById(R.id.ipText);
-        ipView.childsignal = (ImageView) collapsedView.findViewById(R.id.signal);
-        ipView.flagImg = (ImageView) collapsedView.findViewById(R.id.iconImg);
-        ipView.part = (ImageView) collapsedView.findViewById(R.id.part);
-        ipView.premium = (TextView) collapsedView.findViewById(R.id.getpremium);
-        ipView.serverItem = (ConstraintLayout) collapsedView.findViewById(R.id.serverItemLayout);
+        ipView.ipText = collapsedView.findViewById(R.id.ipText);
+        ipView.childsignal = collapsedView.findViewById(R.id.signal);
+        ipView.flagImg = collapsedView.findViewById(R.id.iconImg);
+        ipView.part = collapsedView.findViewById(R.id.part);
+        ipView.premium = collapsedView.findViewById(R.id.getpremium);
+        ipView.serverItem = collapsedView.findViewById(R.id.serverItemLayout);
     }
 }
