@@ -41,7 +41,7 @@ public class getRandom extends AsyncTask<Void, Void, String> {
                 return null;
             }
             Api api = free.get(new Random().nextInt(free.size()));
-            return getField15.fetchConfig(api.getId());
+            return getConfig.fetchConfig(api.getId());
         } catch (Exception e) {
             Log.e(TAG, "Random server config not fetched", e);
             cancel(false);

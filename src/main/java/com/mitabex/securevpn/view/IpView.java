@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.mitabex.securevpn.GlideApp;
 import com.mitabex.securevpn.MyApplication;
 import com.mitabex.securevpn.R;
-import com.mitabex.securevpn.getField15;
+import com.mitabex.securevpn.getConfig;
 import com.mitabex.securevpn.model.Api;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -93,7 +93,7 @@ public class IpView {
     /**
      * Kept as a field only so unbind can drop the reference.
      */
-    getField15 ovpnTask;
+    getConfig ovpnTask;
 
     /**
      * Only stores its arguments; nothing touches views until onResolve.
@@ -855,7 +855,7 @@ public class IpView {
             // The callback gets the config on the UI thread once it is fetched; a failed fetch cancels
             // the task, so it does not run: nothing is saved, no toast appears and no navigation
             // happens.
-            ovpnTask = new getField15(idapi, ovpnFile -> {
+            ovpnTask = new getConfig(idapi, ovpnFile -> {
                 try {
                     // Must stay the same file name the selection readers open; it differs from the
                     // "MyPref" file read in onResolve.

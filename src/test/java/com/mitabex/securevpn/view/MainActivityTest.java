@@ -28,7 +28,7 @@ import androidx.core.view.GravityCompat;
 
 import com.mitabex.securevpn.AppTest;
 import com.mitabex.securevpn.R;
-import com.mitabex.securevpn.getField15;
+import com.mitabex.securevpn.getConfig;
 import com.mitabex.securevpn.model.Server;
 
 import org.junit.Test;
@@ -220,7 +220,7 @@ public class MainActivityTest extends AppTest {
 
     private static String config(String id) {
         try {
-            return new getField15(id, config -> { }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR).get();
+            return new getConfig(id, config -> { }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR).get();
         } catch (Exception e) {
             throw new AssertionError(e);
         }

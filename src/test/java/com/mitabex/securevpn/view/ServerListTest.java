@@ -97,7 +97,7 @@ public class ServerListTest extends AppTest {
         stopApi();
         try {
             list.listView.getChildAt(1).findViewById(R.id.serverItemLayout).performClick();
-            await(() -> !ShadowLog.getLogsForTag("getField15").isEmpty());
+            await(() -> !ShadowLog.getLogsForTag("getConfig").isEmpty());
             idle();
         } finally {
             startApi();

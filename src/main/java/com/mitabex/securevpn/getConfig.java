@@ -12,13 +12,13 @@ import java.io.IOException;
  * gives it (base64); when the fetch fails the task is cancelled, so get() throws. The callback gets
  * the result on the main thread, and only when the fetch succeeded.
  */
-public class getField15 extends AsyncTask<Void, Void, String> {
-    private static final String TAG = "getField15";
+public class getConfig extends AsyncTask<Void, Void, String> {
+    private static final String TAG = "getConfig";
 
     private final String id;
     private final Consumer<String> callback;
 
-    public getField15(String id, Consumer<String> callback) {
+    public getConfig(String id, Consumer<String> callback) {
         this.id = id;
         this.callback = callback;
     }
