@@ -84,13 +84,12 @@ public class AccountActivity extends AppCompatActivity implements OnUserEarnedRe
 
         // Both tasks are posted back to the UI thread and run there in order: the balance first,
         // then the premium flag.
-        Thread thread1 = new Thread(() -> {
+        new Thread(() -> {
             runOnUiThread(this::getBalance);
             runOnUiThread(() -> {
                 prem = prefs2.getBoolean(SUBSCRIBE_KEY, false);
             });
-        });
-        thread1.start();
+        }).start();
 
         rate.setOnClickListener(v -> {
             new Handler().post(() -> openStore(this));
@@ -102,8 +101,8 @@ public class AccountActivity extends AppCompatActivity implements OnUserEarnedRe
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
                 String shareBody = "Download App";
-                sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
-                sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, applink);
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, applink);
                 startActivity(Intent.createChooser(sharingIntent, "Share using"));
             });
         });
@@ -184,12 +183,12 @@ public class AccountActivity extends AppCompatActivity implements OnUserEarnedRe
     /** Opens this app's store page in the market app, or on the web where no market app is. */
     static void openStore(Activity activity) {
         Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
-        intent.addFlags(1208483840);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException unused) {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
         }
     }
 
