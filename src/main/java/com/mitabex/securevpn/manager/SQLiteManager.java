@@ -16,10 +16,10 @@ import java.util.List;
  */
 public class SQLiteManager extends SQLiteOpenHelper {
     public SQLiteManager(Context context) {
-        super(context, "android_cache", (SQLiteDatabase.CursorFactory) null, 1);
+        super(context, "android_cache", null, 1);
     }
 
-    @Override // android.database.sqlite.SQLiteOpenHelper
+    @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS apis(id integer primary key autoincrement, vpnid text, vpn_servers TEXT NOT NULL, field2 TEXT, field4 TEXT, field6 TEXT, field7 TEXT, field16 TEXT)");
         // The index covers field16, the column that getData filters on.
@@ -36,13 +36,13 @@ public class SQLiteManager extends SQLiteOpenHelper {
         db.close();
     }
 
-    @Override // android.database.sqlite.SQLiteOpenHelper
+    @Override
     public void onOpen(SQLiteDatabase db) {
         db.execSQL("VACUUM");
         super.onOpen(db);
     }
 
-    @Override // android.database.sqlite.SQLiteOpenHelper
+    @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         sqLiteDatabase.execSQL("DROP TABLE " + "apis");
         onCreate(sqLiteDatabase);

@@ -33,19 +33,19 @@ public class AboutActivity extends AppCompatActivity {
         termtx = "https://legal.example/terms.html";
 
         privacy.setOnClickListener(v -> {
-            Intent intent3 = new Intent(AboutActivity.this, DetailActivity.class);
-            intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Intent intent = new Intent(AboutActivity.this, DetailActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The page address is passed under the "link" extra key.
-            intent3.putExtra("link", privacytx);
-            startActivity(intent3);
+            intent.putExtra("link", privacytx);
+            startActivity(intent);
 
         });
 
         term.setOnClickListener(v -> {
-            Intent intent3 = new Intent(AboutActivity.this, DetailActivity.class);
-            intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent3.putExtra("link", termtx);
-            startActivity(intent3);
+            Intent intent = new Intent(AboutActivity.this, DetailActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra("link", termtx);
+            startActivity(intent);
 
         });
 
@@ -59,8 +59,8 @@ public class AboutActivity extends AppCompatActivity {
      */
     private void checkBack() {
         pref = MyApplication.getContext().getSharedPreferences("key", MODE_PRIVATE);
-        String prefs = pref.getString("mark", "");
-        if(prefs.equals("night")){
+        String back = pref.getString("mark", "");
+        if(back.equals("night")){
             background.setBackgroundResource(R.drawable.back_main_dark);
         }else {
             background.setBackgroundResource(R.drawable.back_main_light);

@@ -35,28 +35,28 @@ public class ConfigActivity extends AppCompatActivity {
         termtx = "https://legal.example/terms.html";
 
         privacy.setOnClickListener(v -> {
-            Intent intent3 = new Intent(ConfigActivity.this, DetailActivity.class);
-            intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent3.putExtra("link", privacytx);
-            startActivity(intent3);
+            Intent intent = new Intent(ConfigActivity.this, DetailActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra("link", privacytx);
+            startActivity(intent);
 
         });
 
         term.setOnClickListener(v -> {
-            Intent intent3 = new Intent(ConfigActivity.this, DetailActivity.class);
-            intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent3.putExtra("link", termtx);
-            startActivity(intent3);
+            Intent intent = new Intent(ConfigActivity.this, DetailActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra("link", termtx);
+            startActivity(intent);
 
         });
 
         next.setOnClickListener(v -> {
             // Saves "adapter" as "auto" in the "key" file, which also holds "mark". apply() writes
             // to disk later, but reads through the same preferences see the value at once.
-            SharedPreferences pref2 = MyApplication.getContext().getSharedPreferences("key", MODE_PRIVATE);
-            SharedPreferences.Editor editor2 = pref2.edit();
-            editor2.putString("adapter", "auto");
-            editor2.apply();
+            SharedPreferences pref = MyApplication.getContext().getSharedPreferences("key", MODE_PRIVATE);
+            SharedPreferences.Editor editor = pref.edit();
+            editor.putString("adapter", "auto");
+            editor.apply();
             startActivity(new Intent(ConfigActivity.this, MainActivity.class));
         });
 

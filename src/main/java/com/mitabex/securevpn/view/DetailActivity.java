@@ -28,9 +28,9 @@ public class DetailActivity extends AppCompatActivity {
 
 
 
-        pro = (ProgressBar) findViewById(R.id.progressbar);
+        pro = findViewById(R.id.progressbar);
 
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setBuiltInZoomControls(true);
@@ -47,10 +47,10 @@ public class DetailActivity extends AppCompatActivity {
 
         // The launching intent must carry a "link" extra. If the intent has no extras, getExtras()
         // returns null and onCreate throws.
-        String name = getIntent().getExtras().getString("link");
+        String link = getIntent().getExtras().getString("link");
 
 
-        webView.loadUrl(name);
+        webView.loadUrl(link);
         webView.setWebViewClient(new WebViewClient());
 
         // Replaces the client set just above. The progress bar is shown whenever a page starts

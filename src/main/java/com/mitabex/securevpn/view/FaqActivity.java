@@ -28,7 +28,7 @@ public class FaqActivity extends AppCompatActivity {
         prefs = MyApplication.getContext().getSharedPreferences(PREF_FILE, 0);
         prem = prefs.getBoolean(SUBSCRIBE_KEY, false);
 
-        background = (ImageView) findViewById(R.id.background);
+        background = findViewById(R.id.background);
 
         checkBack();
     }
@@ -38,10 +38,10 @@ public class FaqActivity extends AppCompatActivity {
      * default "" when "mark" is absent, gives the light one.
      */
     private void checkBack() {
-        pref = MyApplication.getContext().getSharedPreferences("key", 0);
-        String name = pref.getString("mark", "");
+        pref = MyApplication.getContext().getSharedPreferences("key", MODE_PRIVATE);
+        String back = pref.getString("mark", "");
 
-        if (name.equals("night")) {
+        if (back.equals("night")) {
 
             background.setBackgroundResource(R.drawable.back_main_dark);
 

@@ -860,7 +860,7 @@ public class IpView {
                     // Must stay the same file name the selection readers open; it differs from the
                     // "MyPref" file read in onResolve.
                     final SharedPreferences sharedPreferences = mContext.getSharedPreferences(
-                            "SecureVPNPreference",
+                            APP_PREFS_NAME,
                             Context.MODE_PRIVATE
                     );
                     SharedPreferences.Editor editor = sharedPreferences.edit();

@@ -383,10 +383,10 @@ public class MainActivity extends AppCompatActivity implements ChangeServer, Nav
             server = preference.getServer();
 
             int flag = SavedServer.getInt("server_flag", R.drawable.logo);
-            String county = SavedServer.getString("server_country", "Auto Select");
+            String country = SavedServer.getString("server_country", "Auto Select");
 
             updateCurrentServerIcon(flag);
-            updateCurrentServer(county);
+            updateCurrentServer(country);
 
             //Initialize Internet Checker
 

@@ -45,7 +45,7 @@ public class BookmarkAdaptor extends BaseAdapter {
         return position;
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder;
         View vi = convertView;
@@ -53,9 +53,9 @@ public class BookmarkAdaptor extends BaseAdapter {
         // have their views looked up.
         if (convertView == null) {
             viewHolder = new ViewHolder();
-            vi = this.inflater.inflate(R.layout.bookmark_item, (ViewGroup) null);
-            viewHolder.textViewTitle = (TextView) vi.findViewById(R.id.bookmark_view_title);
-            viewHolder.textViewSubtitle = (TextView) vi.findViewById(R.id.bookmark_view_subtitle);
+            vi = this.inflater.inflate(R.layout.bookmark_item, null);
+            viewHolder.textViewTitle = vi.findViewById(R.id.bookmark_view_title);
+            viewHolder.textViewSubtitle = vi.findViewById(R.id.bookmark_view_subtitle);
             vi.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
